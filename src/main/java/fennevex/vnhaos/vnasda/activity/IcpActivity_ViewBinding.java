@@ -1,0 +1,21 @@
+package fennevex.vnhaos.vnasda.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import fennevex.vnhaos.vnasda.R;
+import fennevex.vnhaos.vnasda.view.ProgressWebView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class IcpActivity_ViewBinding implements Unbinder {
+    /**
+     * Binds fields only. The back button is wired to the top bar in IcpActivity.initView.
+     */
+    public IcpActivity_ViewBinding(IcpActivity target, View view) {
+        target.topBar = c_2.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = c_2.c(view, R.id.webView, "field 'webView'", ProgressWebView.class);
+    }
+}

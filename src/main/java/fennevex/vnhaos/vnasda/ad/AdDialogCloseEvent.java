@@ -1,0 +1,9 @@
+package fennevex.vnhaos.vnasda.ad;
+
+/**
+ * Posted when loadInterstitialAd cannot request an ad; carries no data.
+ */
+public class AdDialogCloseEvent {
+    public AdDialogCloseEvent() {
+    }
+}
