@@ -10,7 +10,7 @@ import fennevex.vnhaos.vnasda.init.ModuleInitializer;
 import com.qmuiteam.qmui.arch.e_2;
 import com.umeng.commonsdk.UMConfigure;
 
-import d.n.a;
+import androidx.multidex.MultiDex;
 
 import org.litepal.LitePal;
 
@@ -28,7 +28,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

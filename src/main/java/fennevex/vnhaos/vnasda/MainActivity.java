@@ -18,7 +18,7 @@ import fennevex.vnhaos.vnasda.fragment.MineFragment;
 
 public class MainActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     /**
@@ -42,7 +42,7 @@ public class MainActivity extends AdBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_main;
     }
 

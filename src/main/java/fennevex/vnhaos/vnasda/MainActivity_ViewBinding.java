@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the banner and routes all five entry buttons to MainActivity.onClick, which tells them
@@ -13,38 +13,41 @@ import butterknife.b.c_2;
  */
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(final MainActivity target, View view) {
-        target.bannerView = c_2.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         // Each listener passes on the tapped view, so these ids must match the cases in
         // openPendingPage.
-        c_2.b(view, R.id.qib1, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.qib1, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 target.onClick(view2);
             }
         });
-        c_2.b(view, R.id.qib2, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.qib2, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 target.onClick(view2);
             }
         });
-        c_2.b(view, R.id.qib3, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.qib3, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 target.onClick(view2);
             }
         });
-        c_2.b(view, R.id.qib4, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.qib4, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 target.onClick(view2);
             }
         });
-        c_2.b(view, R.id.mine_btn, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.mine_btn, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 target.onClick(view2);
             }
         });
+    }
+
+    public void unbind() {
     }
 }

@@ -15,11 +15,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.et_problem)
     EditText et_problem;
-    @BindView
+    @BindView(R.id.et_tel)
     EditText et_tel;
 
 
@@ -43,14 +43,14 @@ public class FeedbackActivity extends AdBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_feedback;
     }
 
     @Override
     protected void initView() {
-        topBar.q("问题反馈");
-        topBar.h().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
     }
 
 

@@ -17,9 +17,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class IcpActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private WebSettings settings;
@@ -61,20 +61,20 @@ public class IcpActivity extends AdBaseActivity {
         handleBack();
     }
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_privacy;
     }
 
     @Override
     protected void initView() {
-        topBar.h().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         int currentVersion = Build.VERSION.SDK_INT;
         // This call exists only from Lollipop on, hence the version check.
         if (currentVersion >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
 
-        topBar.q("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
+        topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
 
         // Must be assigned before configureWebSettings, which uses it with no null check.
         settings = webView.getSettings();

@@ -3,7 +3,7 @@ package fennevex.vnhaos.vnasda.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import fennevex.vnhaos.vnasda.R;
 import fennevex.vnhaos.vnasda.view.ProgressWebView;
@@ -15,7 +15,10 @@ public class IcpActivity_ViewBinding implements Unbinder {
      * Binds fields only. The back button is wired to the top bar in IcpActivity.initView.
      */
     public IcpActivity_ViewBinding(IcpActivity target, View view) {
-        target.topBar = c_2.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.webView = c_2.c(view, R.id.webView, "field 'webView'", ProgressWebView.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", ProgressWebView.class);
+    }
+
+    public void unbind() {
     }
 }

@@ -32,13 +32,19 @@ import java.util.List;
  */
 public class JiaoChengActivity extends AdBaseActivity {
 
-    @BindView
-    TextView btnTutorial, btnHistory;
-    @BindView
-    View tutorialContainer, historyContainer;
-    @BindView
-    RecyclerView rvVideoList, rvHistoryList;
-    @BindView
+    @BindView(R.id.btn_tutorial)
+    TextView btnTutorial;
+    @BindView(R.id.btn_history)
+    TextView btnHistory;
+    @BindView(R.id.tutorial_container)
+    View tutorialContainer;
+    @BindView(R.id.history_container)
+    View historyContainer;
+    @BindView(R.id.rv_video_list)
+    RecyclerView rvVideoList;
+    @BindView(R.id.rv_history_list)
+    RecyclerView rvHistoryList;
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     /**
@@ -86,11 +92,11 @@ public class JiaoChengActivity extends AdBaseActivity {
         @Override
         public void onBindViewHolder(VideoViewHolder holder, int position) {
             VideoModel video = videos.get(position);
-            com.bumptech.glide.b.t(holder.itemView.getContext())
-                    .q(video.img)
-                    .S(R.mipmap.video_list_bg)
-                    .g(R.mipmap.video_list_bg)
-                    .r0(holder.cover);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                    .load(video.img)
+                    .placeholder(R.mipmap.video_list_bg)
+                    .error(R.mipmap.video_list_bg)
+                    .into(holder.cover);
 
             holder.title.setText(video.title);
             // Each card captures its own video. With a null listener the card does nothing on tap.
@@ -177,7 +183,7 @@ public class JiaoChengActivity extends AdBaseActivity {
         if (video == null) {
             return;
         }
-        SimplePlayer.start(this, video.title, video.url);
+        SimplePlayer.launch(this, video.title, video.url);
         // Cleared after starting, so a later ad close does not replay the same video.
         pendingVideo = null;
     }
@@ -221,7 +227,7 @@ public class JiaoChengActivity extends AdBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_jiaocheng;
     }
 

@@ -17,9 +17,9 @@ import fennevex.vnhaos.vnasda.ad.AdManager;
  * the full-screen ad.
  */
 public class QiActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.text)
     TextView textView;
 
     // 最近点击的按钮 id，广告关闭后再处理；-1 表示没有挂起的点击。
@@ -74,7 +74,7 @@ public class QiActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void setupContent() {
+    protected void initData() {
         updateText();
         loadBanner();
     }

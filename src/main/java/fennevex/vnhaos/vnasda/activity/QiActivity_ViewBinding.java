@@ -31,4 +31,7 @@ public class QiActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    public void unbind() {
+    }
 }

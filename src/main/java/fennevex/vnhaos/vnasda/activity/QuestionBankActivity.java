@@ -27,22 +27,22 @@ public class QuestionBankActivity extends AdBaseActivity {
     private int currentIndex = 0;
 
     // UI组件
-    @BindView(R.id.backBtn) ImageButton backBtn;        // 返回按钮
-    @BindView(R.id.tvQuestionNum) TextView tvQuestionNum; // 题号显示
-    @BindView(R.id.tvQuestionContent) TextView tvQuestionContent; // 题目内容
-    @BindView(R.id.optionA) Button optionA;              // 选项A按钮
-    @BindView(R.id.tvOptionA) TextView tvOptionA;        // 选项A文本
-    @BindView(R.id.optionB) Button optionB;              // 选项B按钮
-    @BindView(R.id.tvOptionB) TextView tvOptionB;        // 选项B文本
-    @BindView(R.id.optionC) Button optionC;              // 选项C按钮
-    @BindView(R.id.tvOptionC) TextView tvOptionC;        // 选项C文本
-    @BindView(R.id.btnPrev) ImageButton btnPrev;         // 上一题按钮
-    @BindView(R.id.btnNext) ImageButton btnNext;         // 下一题按钮
+    @BindView(R.id.back_btn) ImageButton backBtn;        // 返回按钮
+    @BindView(R.id.tv_question_num) TextView tvQuestionNum; // 题号显示
+    @BindView(R.id.tv_question_content) TextView tvQuestionContent; // 题目内容
+    @BindView(R.id.option_a) Button optionA;              // 选项A按钮
+    @BindView(R.id.tv_option_a) TextView tvOptionA;        // 选项A文本
+    @BindView(R.id.option_b) Button optionB;              // 选项B按钮
+    @BindView(R.id.tv_option_b) TextView tvOptionB;        // 选项B文本
+    @BindView(R.id.option_c) Button optionC;              // 选项C按钮
+    @BindView(R.id.tv_option_c) TextView tvOptionC;        // 选项C文本
+    @BindView(R.id.btn_prev) ImageButton btnPrev;         // 上一题按钮
+    @BindView(R.id.btn_next) ImageButton btnNext;         // 下一题按钮
 
     /**
      * 返回按钮点击事件
      */
-    @OnClick(R.id.backBtn)
+    @OnClick(R.id.back_btn)
     public void onBackClick() {
         finish();
     }
@@ -50,7 +50,7 @@ public class QuestionBankActivity extends AdBaseActivity {
     /**
      * 上一题按钮点击事件
      */
-    @OnClick(R.id.btnPrev)
+    @OnClick(R.id.btn_prev)
     public void onPrevClick() {
         // This guard keeps currentIndex at zero or above even if a click arrives while the button
         // is disabled. showQuestion relies on the index being in range.
@@ -64,7 +64,7 @@ public class QuestionBankActivity extends AdBaseActivity {
     /**
      * 下一题按钮点击事件
      */
-    @OnClick(R.id.btnNext)
+    @OnClick(R.id.btn_next)
     public void onNextClick() {
         // The upper bound 49 assumes loadQuestions adds exactly 50 items. It must change together
         // with the "/50" label and updateNavButtons, or get() can run past the end of the list.
@@ -78,7 +78,7 @@ public class QuestionBankActivity extends AdBaseActivity {
     /**
      * 选项A点击事件
      */
-    @OnClick(R.id.optionA)
+    @OnClick(R.id.option_a)
     public void onOptionAClick() {
         checkAnswer("A");
     }
@@ -86,7 +86,7 @@ public class QuestionBankActivity extends AdBaseActivity {
     /**
      * 选项B点击事件
      */
-    @OnClick(R.id.optionB)
+    @OnClick(R.id.option_b)
     public void onOptionBClick() {
         checkAnswer("B");
     }
@@ -94,7 +94,7 @@ public class QuestionBankActivity extends AdBaseActivity {
     /**
      * 选项C点击事件
      */
-    @OnClick(R.id.optionC)
+    @OnClick(R.id.option_c)
     public void onOptionCClick() {
         checkAnswer("C");
     }
@@ -126,7 +126,7 @@ public class QuestionBankActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         // Binding must come first, because showQuestion and updateNavButtons write to the bound
         // views.
         ButterKnife.bind(this); // 绑定视图
@@ -175,7 +175,7 @@ public class QuestionBankActivity extends AdBaseActivity {
      */
     private void loadQuestions() {
         // Each call builds a new list and replaces any earlier one. The items are added in the
-        // fixed order below and shuffled only in init.
+        // fixed order below and shuffled only in initView.
         questions = new ArrayList<>();
 
         // 基础规则题目

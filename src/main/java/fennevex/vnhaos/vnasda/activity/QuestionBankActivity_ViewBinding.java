@@ -77,4 +77,7 @@ public class QuestionBankActivity_ViewBinding implements Unbinder {
         quizActivity.tvOptionB = Utils.findRequiredViewAsType(view, R.id.tv_option_b, "field 'tvOptionB'", TextView.class);
         quizActivity.tvOptionC = Utils.findRequiredViewAsType(view, R.id.tv_option_c, "field 'tvOptionC'", TextView.class);
     }
+
+    public void unbind() {
+    }
 }

@@ -47,8 +47,8 @@ public class SimplePlayer extends AdBaseActivity {
         String videoId = getIntent().getStringExtra("rawId");
 
         // 设置标题栏
-        topBar.q(title);
-        topBar.h().setOnClickListener(this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // 设置播放器
         videoPlayer.setPlayerType(222);

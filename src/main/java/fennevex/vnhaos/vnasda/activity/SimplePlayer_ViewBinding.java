@@ -21,4 +21,7 @@ public class SimplePlayer_ViewBinding implements Unbinder {
         simplePlayer.videoPlayer = Utils.findRequiredViewAsType(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
         simplePlayer.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
+
+    public void unbind() {
+    }
 }

@@ -79,8 +79,8 @@ public class SkillActivity extends AdBaseActivity {
     // ================================= 内部逻辑方法 ================================
 
     private void setupAd() {
-        // With ads skipped, neither the full-screen ad nor the banner is set up.
-        if (AdConfig.skipAds) {
+        // With ads blocked, neither the full-screen ad nor the banner is set up.
+        if (AdConfig.adBlocked) {
             return;
         }
         if (AdConfig.adMode == 2) {

@@ -35,4 +35,7 @@ public class SkillActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    public void unbind() {
+    }
 }

@@ -198,9 +198,9 @@ public class TechniqueActivity extends AdBaseActivity {
     }
 
     private void setupAd() {
-        // Same ad setup as SkillActivity: adMode 2 preloads the full-screen ad, and skipAds
+        // Same ad setup as SkillActivity: adMode 2 preloads the full-screen ad, and adBlocked
         // bypasses both it and the banner.
-        if (AdConfig.skipAds) {
+        if (AdConfig.adBlocked) {
             return;
         }
         if (AdConfig.adMode == 2) {

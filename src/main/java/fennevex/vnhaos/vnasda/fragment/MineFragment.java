@@ -42,7 +42,7 @@ public class MineFragment extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topBar.q("个人中心").setTextColor(Color.WHITE);
+        topBar.setTitle("个人中心").setTextColor(Color.WHITE);
 
         // The icon starts out matching the stored personalized-ad flag. The click handler below
         // keeps the two in step.
@@ -64,39 +64,39 @@ public class MineFragment extends AdBaseActivity {
             case R.id.qib_user:
                 // The number picks the page PrivacyActivity shows. PrivacyDialog uses the same
                 // codes: 1 for the agreement link and 0 for the policy link.
-                PrivacyActivity.start(mActivity, 1);
+                PrivacyActivity.start(activity, 1);
                 break;
             case R.id.child://儿童模式
-                PrivacyActivity.start(mActivity, 2);
+                PrivacyActivity.start(activity, 2);
                 break;
             case R.id.qib_private:
-                PrivacyActivity.start(mActivity, 0);
+                PrivacyActivity.start(activity, 0);
                 break;
             case R.id.tv_icp:
-                mIntent = new Intent(mContext, IcpActivity.class);
+                mIntent = new Intent(context, IcpActivity.class);
                 startActivity(mIntent);
                 break;
             case R.id.qib_version:
-                AlertDialog.Builder aVersion = new AlertDialog.Builder(mActivity);
-                aVersion.l("关于应用信息");
-                aVersion.g(getString(R.string.app_name) + " 版本:v1.4");
-                aVersion.j("确定", (dialog, which) -> dialog.dismiss());
-                aVersion.d(false);
-                aVersion.m();
+                AlertDialog.Builder aVersion = new AlertDialog.Builder(activity);
+                aVersion.setTitle("关于应用信息");
+                aVersion.setMessage(getString(R.string.app_name) + " 版本:v1.4");
+                aVersion.setPositiveButton("确定", (dialog, which) -> dialog.dismiss());
+                aVersion.setCancelable(false);
+                aVersion.show();
                 break;
 
             case R.id.qib_advice:
-                mIntent = new Intent(mContext, FeedbackActivity.class);
+                mIntent = new Intent(context, FeedbackActivity.class);
                 startActivity(mIntent);
                 break;
             case R.id.qib_revoke:
-                AlertDialog.Builder aRevoke = new AlertDialog.Builder(mActivity);
-                aRevoke.l("撤回隐私政策授权");
-                aRevoke.g("如您撤回本软件隐私政策的授权，我们将无法再为您提供相应的服务，请谨慎考虑之后再进行操作。");
-                aRevoke.j("确认撤销", (dialog, which) -> onRevokeConfirmed(dialog, which));
-                aRevoke.h("取消", (dialog, which) -> dialog.dismiss());
-                aRevoke.d(false);
-                aRevoke.m();
+                AlertDialog.Builder aRevoke = new AlertDialog.Builder(activity);
+                aRevoke.setTitle("撤回隐私政策授权");
+                aRevoke.setMessage("如您撤回本软件隐私政策的授权，我们将无法再为您提供相应的服务，请谨慎考虑之后再进行操作。");
+                aRevoke.setPositiveButton("确认撤销", (dialog, which) -> onRevokeConfirmed(dialog, which));
+                aRevoke.setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
+                aRevoke.setCancelable(false);
+                aRevoke.show();
                 break;
 
             case R.id.qib_user_notice:
@@ -105,11 +105,11 @@ public class MineFragment extends AdBaseActivity {
                 if(AdPreferences.isNoticeOpen()){
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
                     AdPreferences.setNoticeOpen(false);
-                    Toast.makeText(mActivity,"个性化广告已关闭",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity,"个性化广告已关闭",Toast.LENGTH_SHORT).show();
                 }else{
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
                     AdPreferences.setNoticeOpen(true);
-                    Toast.makeText(mActivity,"个性化广告已开启",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity,"个性化广告已开启",Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.jubao: //举报
@@ -173,7 +173,7 @@ public class MineFragment extends AdBaseActivity {
      * 启动引导页
      */
     private void openStartActivity() {
-        Intent intent = new Intent(mContext, StartActivity.class);
+        Intent intent = new Intent(context, StartActivity.class);
         startActivity(intent);
     }
 

@@ -14,77 +14,77 @@ import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
 
 public class MineFragment_ViewBinding implements Unbinder {
     public MineFragment_ViewBinding(final MineFragment target, View source) {
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         // qib_user_notice is both a field and a click target, so the same looked-up view is stored
         // in the field and given the listener.
-        View view = Utils.b(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        target.qib_user_notice = Utils.a(view,
+        View view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+        target.qib_user_notice = Utils.castView(view,
                 R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
         // DebouncingOnClickListener ignores further taps until the main thread has handled the
         // first one. A double tap therefore cannot open two screens or two dialogs.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        target.viewLayout = Utils.c(source, R.id.viewLayout, "field 'viewLayout'", QMUIWindowInsetLayout2.class);
-        view = Utils.b(source, R.id.qib_advice, "method 'viewClick'");
+        target.viewLayout = Utils.findRequiredViewAsType(source, R.id.viewLayout, "field 'viewLayout'", QMUIWindowInsetLayout2.class);
+        view = Utils.findRequiredView(source, R.id.qib_advice, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = Utils.b(source, R.id.qib_private, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.qib_private, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = Utils.b(source, R.id.qib_user, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.qib_user, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = Utils.b(source, R.id.tv_icp, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_icp, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = Utils.b(source, R.id.qib_version, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.qib_version, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = Utils.b(source, R.id.qib_revoke, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.qib_revoke, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = Utils.b(source, R.id.img_back, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = Utils.b(source, R.id.child, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.child, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = Utils.b(source, R.id.jubao, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.jubao, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = Utils.b(source, R.id.close, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });

@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK (not served by any registry): base class of an app's own dislike dialog.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public abstract class TTDislikeDialogAbstract extends Dialog {
+
+    public TTDislikeDialogAbstract(Context context) {
+        super(context);
+    }
+}
