@@ -42,8 +42,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"
-# aapt's -A refuses non-ASCII asset names (json/围棋教程.json): add the assets afterwards.
-(cd src/main && find assets -type f -print0 | xargs -0 aapt add "$target/resources.ap_" > /dev/null)
+# aapt's -A refuses non-ASCII asset names (json/围棋教程.json), and Robolectric reads a name as
+# UTF-8 only when its zip entry is flagged so: jar adds the assets with that flag.
+jar --update --no-manifest --file "$target/resources.ap_" -C src/main assets
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$root/src/main/AndroidManifest.xml
