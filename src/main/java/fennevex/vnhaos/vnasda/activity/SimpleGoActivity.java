@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
@@ -29,6 +30,21 @@ public class SimpleGoActivity extends AppCompatActivity {
     private void setupBoardTouch() {
         game = new GomokuBoard();
         updateTurnIndicator();
+        // Draws the board whenever its surface is ready or resized, so it shows before any move.
+        boardView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+                renderer.draw(game.getBoard());
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+            }
+        });
         boardView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -187,7 +203,7 @@ public class SimpleGoActivity extends AppCompatActivity {
 
         public void draw(int[][] board) {
             // lockCanvas returns null while the surface is not ready. The draw is then skipped,
-            // and the board only shows after the next move or reset.
+            // and surfaceChanged draws the board once the surface is ready.
             Canvas canvas = surfaceView.getHolder().lockCanvas();
             if (canvas != null) {
                 drawBoard(canvas, board);
