@@ -15,7 +15,7 @@ public class ProgressWebView extends WebView {
         super(context, attrs);
         progressView = new ProgressView(context);
         addView(progressView, LayoutParams.MATCH_PARENT, 6);
-        setWebChromeClient(new WebChromeClient());
+        setWebChromeClient(null);
     }
 
     /**
