@@ -2,6 +2,7 @@ package fennevex.vnhaos.vnasda;
 
 import android.graphics.Color;
 import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class GomokuBoardTest extends Screens {
 
@@ -36,6 +38,8 @@ public class GomokuBoardTest extends Screens {
         View board = go.findViewById(R.id.go_board_view);
         TextView turn = go.findViewById(R.id.turn_indicator);
         assertEquals("黑方回合", turn.getText().toString());
+        // The surface's callback draws the empty board before any move.
+        assertEquals(1, shadowOf((SurfaceView) board).getFakeSurfaceHolder().getCallbacks().size());
 
         touch(board, MotionEvent.ACTION_DOWN, 3, 3);
         assertEquals("白方回合", turn.getText().toString());

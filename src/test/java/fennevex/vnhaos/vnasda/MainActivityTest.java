@@ -12,9 +12,14 @@ import fennevex.vnhaos.vnasda.ad.AdConfig;
 import fennevex.vnhaos.vnasda.ad.AdManager;
 import fennevex.vnhaos.vnasda.fragment.MineFragment;
 
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,6 +67,29 @@ public class MainActivityTest extends Screens {
         AdBaseActivity.lastAdTime -= AdBaseActivity.adIntervalMs;
         MainActivity later = open(MainActivity.class);
         assertEquals(1, ((ViewGroup) later.findViewById(R.id.bannerView)).getChildCount());
+    }
+
+    @Test
+    public void failedAdClientShowsNoBannerAndStillOpensThePage() throws Exception {
+        // The SDK hands out no client, as when its creation fails; mode 2 preloads too.
+        Field sdkManager = TTAdSdk.class.getDeclaredField("manager");
+        sdkManager.setAccessible(true);
+        Object started = sdkManager.get(null);
+        sdkManager.set(null, (TTAdManager) context -> null);
+        Field client = AdManager.class.getDeclaredField("adNative");
+        client.setAccessible(true);
+        client.set(AdManager.getInstance(), null);
+        int mode = AdConfig.adMode;
+        AdConfig.adMode = 2;
+        try {
+            MainActivity main = open(MainActivity.class);
+            assertEquals(0, ((ViewGroup) main.findViewById(R.id.bannerView)).getChildCount());
+            click(main, R.id.qib1);
+            follow(main, QuestionBankActivity.class);
+        } finally {
+            AdConfig.adMode = mode;
+            sdkManager.set(null, started);
+        }
     }
 
     @Test

@@ -174,7 +174,7 @@ public class SimpleGoActivity extends AppCompatActivity {
             starPointPaint.setColor(Color.BLACK);
             for (int starX : starPoints) {
                 for (int starY : starPoints) {
-                    canvas.drawCircle(starX * cellSize, starY * cellSize, starPointMarkerRadius, starPointPaint);
+                    canvas.drawCircle(starX * cellSize + cellSize / 2, starY * cellSize + cellSize / 2, starPointMarkerRadius, starPointPaint);
                 }
             }
 

@@ -120,9 +120,13 @@ public class AdManager {
 
     /**
      * show false preloads into fullScreenAd for a later showFullScreenAd; show true displays at
-     * once and posts AdCloseEvent on close or load error.
+     * once and posts AdCloseEvent on close or load error. Without an ad client nothing loads; a
+     * show then was already refused, and its close posted, by showFullScreenAd.
      */
     public void loadFullScreenAd(boolean show) {
+        if (adNative == null) {
+            return;
+        }
         adNative.loadFullScreenVideoAd(new AdSlot.Builder()
                 .setCodeId(AdConfig.getFullScreenId())
                 .build(), new TTAdNative.FullScreenVideoAdListener() {
@@ -180,7 +184,7 @@ public class AdManager {
     }
 
     public void loadBannerAd(ViewGroup container) {
-        if (!AdConfig.adEnabled || AdConfig.adBlocked) {
+        if (adNative == null || !AdConfig.adEnabled || AdConfig.adBlocked) {
             return;
         }
         // Height is 15 percent of width: a 1080 px screen requests 1080 by 162.

@@ -63,6 +63,7 @@ public class ProgressView  extends View{
      */
     public void setColor(int backgroundColor){
         paint.setColor(backgroundColor);
+        invalidate();
     }
 
     /**
