@@ -1,5 +1,5 @@
-// Stand-in for the NiceVideoPlayer library (not served by any registry; l, e and a are the names
-// the app calls): plays a url with android.media.MediaPlayer on a SurfaceView.
+// Stand-in for the NiceVideoPlayer library (not served by any registry): plays a url with
+// android.media.MediaPlayer on a SurfaceView.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
+    public static final int TYPE_NATIVE = 222;
+
     private final SurfaceView surfaceView;
     private TxVideoPlayerController controller;
     private MediaPlayer mediaPlayer;
@@ -60,7 +62,7 @@ public class NiceVideoPlayer extends FrameLayout {
     /**
      * Sets the url to play and the request headers (may be null).
      */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -78,14 +80,15 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /**
-     * Prepares the url asynchronously and plays once prepared; becomes f_2's current player.
+     * Prepares the url asynchronously and plays once prepared; becomes NiceVideoPlayerManager's
+     * current player.
      * Without a url nothing happens; a failing source is logged.
      */
     public void start() {
         if (url == null) {
             return;
         }
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
@@ -109,19 +112,19 @@ public class NiceVideoPlayer extends FrameLayout {
      * True when the player takes the back key itself, i.e. in full screen, which this stand-in
      * has not.
      */
-    public boolean e() {
+    public boolean isFullScreen() {
         return false;
     }
 
     /**
      * Leaves full screen; false, as this stand-in is never in it.
      */
-    public boolean a() {
+    public boolean exitFullScreen() {
         return false;
     }
 
     /**
-     * Called by f_2 and before each start.
+     * Called by NiceVideoPlayerManager and before each start.
      */
     void release() {
         if (mediaPlayer != null) {

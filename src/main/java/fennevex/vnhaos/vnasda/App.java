@@ -7,7 +7,7 @@ import fennevex.vnhaos.vnasda.ad.AdConfig;
 import fennevex.vnhaos.vnasda.init.AppInitializer;
 import fennevex.vnhaos.vnasda.init.ModuleInitializer;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import androidx.multidex.MultiDex;
@@ -40,7 +40,7 @@ public class App extends Application {
         // 初始化数据库
         LitePal.initialize(this);
         // 配置qmui
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         AppInitializer.init(this);
         new ModuleInitializer().init(instance);
         // 预初始化友盟

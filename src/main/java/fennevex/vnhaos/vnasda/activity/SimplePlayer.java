@@ -1,5 +1,7 @@
 package fennevex.vnhaos.vnasda.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +13,7 @@ import fennevex.vnhaos.vnasda.ad.AdBaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * <pre>
@@ -44,15 +46,15 @@ public class SimplePlayer extends AdBaseActivity {
      */
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
-        String videoId = getIntent().getStringExtra("rawId");
+        String url = getIntent().getStringExtra("rawId");
 
         // 设置标题栏
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // 设置播放器
-        videoPlayer.setPlayerType(222);
-        videoPlayer.l(videoId, null);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.setUp(url, null);
 
         // 设置控制器
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
@@ -70,15 +72,15 @@ public class SimplePlayer extends AdBaseActivity {
     @Override
     protected void onDestroy() {
         // 释放播放器资源
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void handleBackPressed() {
         // 满足条件时交由播放器处理返回，否则走默认返回
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.handleBackPressed();
@@ -87,10 +89,10 @@ public class SimplePlayer extends AdBaseActivity {
     /**
      * 启动播放器
      */
-    public static void launch(android.content.Context context, String title, String videoId) {
-        android.content.Intent intent = new android.content.Intent(context, SimplePlayer.class);
+    public static void launch(Context context, String title, String url) {
+        Intent intent = new Intent(context, SimplePlayer.class);
         intent.putExtra("title", title);
-        intent.putExtra("rawId", videoId);
+        intent.putExtra("rawId", url);
         context.startActivity(intent);
     }
 }

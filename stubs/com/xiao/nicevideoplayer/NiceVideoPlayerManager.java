@@ -1,17 +1,17 @@
 // Stand-in for the NiceVideoPlayer library (not served by any registry): the manager of the one
-// current player (f_2 is the name the app calls it by).
+// current player.
 package com.xiao.nicevideoplayer;
 
-public class f_2 {
-    private static f_2 instance;
+public class NiceVideoPlayerManager {
+    private static NiceVideoPlayerManager instance;
     private NiceVideoPlayer current;
 
-    private f_2() {
+    private NiceVideoPlayerManager() {
     }
 
-    public static synchronized f_2 a() {
+    public static synchronized NiceVideoPlayerManager instance() {
         if (instance == null) {
-            instance = new f_2();
+            instance = new NiceVideoPlayerManager();
         }
         return instance;
     }
@@ -21,7 +21,7 @@ public class f_2 {
      */
     void setCurrent(NiceVideoPlayer player) {
         if (current != player) {
-            b();
+            releaseNiceVideoPlayer();
             current = player;
         }
     }
@@ -29,7 +29,7 @@ public class f_2 {
     /**
      * Releases the current player, if any.
      */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;
