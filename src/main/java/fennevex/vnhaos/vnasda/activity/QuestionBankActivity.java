@@ -145,7 +145,7 @@ public class QuestionBankActivity extends AdBaseActivity {
      */
     private static class Question {
         private String question;           // 问题内容
-        private String answerOfOptionA;    // 选项A
+        private String optionA;    // 选项A
         private String optionB;            // 选项B
         private String optionC;           // 选项C
         private String answer;             // 正确答案（A/B/C）
@@ -156,7 +156,7 @@ public class QuestionBankActivity extends AdBaseActivity {
          */
         public Question(String question, String optionA, String optionB, String optionC, String answer) {
             this.question = question;
-            this.answerOfOptionA = optionA;
+            this.optionA = optionA;
             this.optionB = optionB;
             this.optionC = optionC;
             this.answer = answer;
@@ -164,7 +164,7 @@ public class QuestionBankActivity extends AdBaseActivity {
 
         public String getQuestion() { return question; }
         public String getAnswer() { return answer; }
-        public String getOptionA() { return answerOfOptionA; }
+        public String getOptionA() { return optionA; }
         public String getOptionB() { return optionB; }
         public String getOptionC() { return optionC; }
     }

@@ -84,9 +84,9 @@ public class SkillActivity extends AdBaseActivity {
             return;
         }
         if (AdConfig.adMode == 2) {
-            AdManager instance = AdManager.getInstance();
-            instance.setActivity(this);
-            instance.loadFullScreenAd(false);
+            AdManager adManager = AdManager.getInstance();
+            adManager.setActivity(this);
+            adManager.loadFullScreenAd(false);
         }
         showBannerIfDue(bannerView);
     }

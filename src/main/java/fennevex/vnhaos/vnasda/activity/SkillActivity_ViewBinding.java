@@ -14,24 +14,24 @@ public class SkillActivity_ViewBinding implements Unbinder {
      * All three views call the same onClick with the clicked view, because onClick picks its
      * action from view.getId().
      */
-    public SkillActivity_ViewBinding(SkillActivity techniqueActivity, View view) {
-        techniqueActivity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    public SkillActivity_ViewBinding(SkillActivity target, View view) {
+        target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         Utils.findRequiredView(view, R.id.back_btn, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                techniqueActivity.onClick(v);
+                target.onClick(v);
             }
         });
         Utils.findRequiredView(view, R.id.btn_option1, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                techniqueActivity.onClick(v);
+                target.onClick(v);
             }
         });
         Utils.findRequiredView(view, R.id.btn_option2, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                techniqueActivity.onClick(v);
+                target.onClick(v);
             }
         });
     }

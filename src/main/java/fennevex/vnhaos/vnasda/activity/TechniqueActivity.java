@@ -204,9 +204,9 @@ public class TechniqueActivity extends AdBaseActivity {
             return;
         }
         if (AdConfig.adMode == 2) {
-            AdManager instance = AdManager.getInstance();
-            instance.setActivity(this);
-            instance.loadFullScreenAd(false);
+            AdManager adManager = AdManager.getInstance();
+            adManager.setActivity(this);
+            adManager.loadFullScreenAd(false);
         }
         showBannerIfDue(bannerView);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -22,7 +23,7 @@ public class PrivacyDialog extends Dialog {
 
     private TextView agreeView, disagreeView;
     private String messageText;
-    private TextView agreeListenerHolder;
+    private TextView messageView;
     private View columnLine;
     public Callback callback;
     private boolean hideButtons = false;
@@ -48,8 +49,7 @@ public class PrivacyDialog extends Dialog {
     private void initViews() {
         disagreeView = findViewById(R.id.tv_disagree);
         agreeView = findViewById(R.id.tv_agree);
-        TextView tvTitle = findViewById(R.id.title);
-        agreeListenerHolder = findViewById(R.id.message);
+        messageView = findViewById(R.id.message);
         columnLine = findViewById(R.id.column_line);
 
         // 设置富文本内容（协议和政策）
@@ -68,28 +68,28 @@ public class PrivacyDialog extends Dialog {
             }
         };
 
-        // The offsets are char indices into the appended text, with the end excluded. 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE. Any change to the wording shifts these ranges.
-        builder.setSpan(agreementSpan, 9, 13, 33);
-        builder.setSpan(policySpan, 16, 20, 33);
-        agreeListenerHolder.setText(builder);
+        // The offsets are char indices into the appended text, with the end excluded. Any change
+        // to the wording shifts these ranges.
+        builder.setSpan(agreementSpan, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(policySpan, 16, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        messageView.setText(builder);
 
         // 设置高亮颜色
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#dd2476"));
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#dd2476")), 9, 13, 33);
-        builder.setSpan(colorSpan, 16, 20, 33);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#dd2476")), 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(colorSpan, 16, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // LinkMovementMethod is what lets the ClickableSpans respond to taps.
-        agreeListenerHolder.setMovementMethod(LinkMovementMethod.getInstance());
+        messageView.setMovementMethod(LinkMovementMethod.getInstance());
         // The text is set again so what is shown carries the color spans added after the first
         // setText.
-        agreeListenerHolder.setText(builder);
+        messageView.setText(builder);
     }
 
     private void updateContent() {
         // This text is replaced by the builder below. Because updateContent runs after initViews
         // and again on every show, its span ranges are the ones left on screen.
-        agreeListenerHolder.setText(messageText);
+        messageView.setText(messageText);
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
         // 重新设置富文本内容
@@ -107,16 +107,16 @@ public class PrivacyDialog extends Dialog {
             }
         };
 
-        builder.setSpan(agreementSpan, 55, 61, 33); // 《用户协议》部分
-        builder.setSpan(policySpan, 62, 68, 33); // 《隐私政策》部分
-        agreeListenerHolder.setText(builder);
+        builder.setSpan(agreementSpan, 55, 61, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 《用户协议》部分
+        builder.setSpan(policySpan, 62, 68, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 《隐私政策》部分
+        messageView.setText(builder);
 
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#dd2476"));
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#dd2476")), 55, 61, 33);
-        builder.setSpan(colorSpan, 62, 68, 33);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#dd2476")), 55, 61, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(colorSpan, 62, 68, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        agreeListenerHolder.setMovementMethod(LinkMovementMethod.getInstance());
-        agreeListenerHolder.setText(builder);
+        messageView.setMovementMethod(LinkMovementMethod.getInstance());
+        messageView.setText(builder);
 
         // 控制按钮可见性
         if (hideButtons) {
