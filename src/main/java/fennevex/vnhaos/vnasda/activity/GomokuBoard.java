@@ -1,6 +1,5 @@
 package fennevex.vnhaos.vnasda.activity;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -12,8 +11,8 @@ import java.util.Set;
  */
 public class GomokuBoard {
     private boolean blackTurn = true;
-    private List<int[]> moveHistory = new ArrayList();
-    private int[][] board = ((int[][]) Array.newInstance(Integer.TYPE, new int[]{19, 19}));
+    private List<int[]> moveHistory = new ArrayList<>();
+    private int[][] board = new int[19][19];
 
     public GomokuBoard() {
         reset();
@@ -54,10 +53,9 @@ public class GomokuBoard {
             String key = row + "," + col;
             if (!visited.contains(key)) {
                 visited.add(key);
-                int[][] iArr = this.board;
-                if (iArr[row][col] == 0) {
+                if (this.board[row][col] == 0) {
                     liberties.add(key);
-                } else if (iArr[row][col] == stone) {
+                } else if (this.board[row][col] == stone) {
                     collectLiberties(row + 1, col, stone, liberties, visited);
                     collectLiberties(row - 1, col, stone, liberties, visited);
                     collectLiberties(row, col + 1, stone, liberties, visited);
@@ -68,9 +66,9 @@ public class GomokuBoard {
     }
 
     private Set<String> getLiberties(int row, int col) {
-        Set<String> liberties = new HashSet();
+        Set<String> liberties = new HashSet<>();
         // Colour is read from the start point; on an empty point the walk records just that point.
-        collectLiberties(row, col, this.board[row][col], liberties, new HashSet());
+        collectLiberties(row, col, this.board[row][col], liberties, new HashSet<>());
         return liberties;
     }
 
@@ -92,8 +90,8 @@ public class GomokuBoard {
     private void removeGroup(int row, int col) {
         int stone = this.board[row][col];
         if (stone != 0) {
-            List<int[]> group = new ArrayList();
-            collectGroup(row, col, stone, group, new HashSet());
+            List<int[]> group = new ArrayList<>();
+            collectGroup(row, col, stone, group, new HashSet<>());
             for (int[] point : group) {
                 this.board[point[0]][point[1]] = 0;
             }

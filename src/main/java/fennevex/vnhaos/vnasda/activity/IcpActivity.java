@@ -68,9 +68,8 @@ public class IcpActivity extends AdBaseActivity {
     @Override
     protected void initView() {
         topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
-        int currentVersion = Build.VERSION.SDK_INT;
         // This call exists only from Lollipop on, hence the version check.
-        if (currentVersion >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
 

@@ -20,9 +20,11 @@ import fennevex.vnhaos.vnasda.ad.AdConfig;
 import fennevex.vnhaos.vnasda.ad.AdManager;
 import fennevex.vnhaos.vnasda.entity.VideoModel;
 
+import com.bumptech.glide.Glide;
+
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,7 +94,7 @@ public class JiaoChengActivity extends AdBaseActivity {
         @Override
         public void onBindViewHolder(VideoViewHolder holder, int position) {
             VideoModel video = videos.get(position);
-            com.bumptech.glide.Glide.with(holder.itemView.getContext())
+            Glide.with(holder.itemView.getContext())
                     .load(video.img)
                     .placeholder(R.mipmap.video_list_bg)
                     .error(R.mipmap.video_list_bg)
@@ -143,7 +145,7 @@ public class JiaoChengActivity extends AdBaseActivity {
             is.read(buffer);
             is.close();
             // Decoded as UTF-8, so the asset must be saved in that encoding.
-            String json = new String(buffer, Charset.forName("UTF-8"));
+            String json = new String(buffer, StandardCharsets.UTF_8);
             videoList = VideoModel.arrayJson(json);
         } catch (IOException e) {
             e.printStackTrace();
@@ -170,11 +172,7 @@ public class JiaoChengActivity extends AdBaseActivity {
     private void selectVideo(VideoModel video) {
         pendingVideo = video;
         // Both tabs go through the full-screen ad. Playback waits for onAdClosed.
-        if (isTutorialSelected) {
-            showFullScreenAd();
-        } else {
-            showFullScreenAd();
-        }
+        showFullScreenAd();
     }
 
     private void playVideo() {

@@ -130,11 +130,6 @@ public class QiActivity extends AdBaseActivity {
         }
     }
 
-    @Override
-    public void finish() {
-        super.finish();
-    }
-
     @OnClick
     public void onClick(View v) {
         int id = v.getId();

@@ -9,7 +9,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,7 +67,6 @@ public class SimpleGoActivity extends AppCompatActivity {
         turnIndicator = findViewById(R.id.turn_indicator);
         backButton = findViewById(R.id.back_button);
         resetButton = findViewById(R.id.reset_button);
-        FrameLayout bannerContainer = findViewById(R.id.bannerView);
         renderer = new BoardRenderer(boardView);
         backButton.setOnClickListener(this::onBackClick);
         resetButton.setOnClickListener(this::onResetClick);
@@ -93,7 +91,7 @@ public class SimpleGoActivity extends AppCompatActivity {
      * 760 gives a cell of 40, and a tap at (85, 130) maps to indices (2, 3).
      */
     private void onBoardTouch(float x, float y) {
-        float boardSize = boardView.getWidth() * 1.0f;
+        float boardSize = boardView.getWidth();
         int gridSize = 19;
         float cellSize = boardSize / gridSize;
 
@@ -151,7 +149,7 @@ public class SimpleGoActivity extends AppCompatActivity {
         private void drawBoard(Canvas canvas, int[][] board) {
             int gridSize = board.length;
             canvas.drawColor(Color.parseColor("#DCB35C"));
-            float boardSize = canvas.getWidth() * 1.0f;
+            float boardSize = canvas.getWidth();
             float cellSize = boardSize / gridSize;
             float stoneRadius = cellSize * 0.4f;
 

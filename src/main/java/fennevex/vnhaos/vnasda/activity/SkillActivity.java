@@ -49,12 +49,6 @@ public class SkillActivity extends AdBaseActivity {
     // ================================== Click Listeners ==================================
 
 
-    @Override
-    public void finish() {
-        super.finish();
-    }
-
-
     @OnClick({
             R.id.back_btn,
             R.id.btn_option1,
