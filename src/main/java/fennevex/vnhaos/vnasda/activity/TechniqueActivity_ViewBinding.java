@@ -21,19 +21,19 @@ public class TechniqueActivity_ViewBinding implements Unbinder {
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         // btn_eating is both stored in a field and given a listener, so the view found once is
         // reused for the cast.
-        View sourceClick = Utils.findRequiredView(source, R.id.btn_eating, "field 'btnEating' and method 'onClick'");
-        target.btnEating = Utils.castView(sourceClick, R.id.btn_eating, "field 'btnEating'", TextView.class);
+        View viewBtnEating = Utils.findRequiredView(source, R.id.btn_eating, "field 'btnEating' and method 'onClick'");
+        target.btnEating = Utils.castView(viewBtnEating, R.id.btn_eating, "field 'btnEating'", TextView.class);
         // The debouncing listener ignores a second click on any debounced view until the main
         // looper re-enables clicks, so rapid double taps reach onClick once.
-        sourceClick.setOnClickListener(new DebouncingOnClickListener() {
+        viewBtnEating.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick2 = Utils.findRequiredView(source, R.id.btn_terms, "field 'btnTerms' and method 'onClick'");
-        target.btnTerms = Utils.castView(sourceClick2, R.id.btn_terms, "field 'btnTerms'", TextView.class);
-        sourceClick2.setOnClickListener(new DebouncingOnClickListener() {
+        View viewBtnTerms = Utils.findRequiredView(source, R.id.btn_terms, "field 'btnTerms' and method 'onClick'");
+        target.btnTerms = Utils.castView(viewBtnTerms, R.id.btn_terms, "field 'btnTerms'", TextView.class);
+        viewBtnTerms.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -45,156 +45,134 @@ public class TechniqueActivity_ViewBinding implements Unbinder {
         target.termsContainer = Utils.findRequiredView(source, R.id.terms_container, "field 'termsContainer'");
         // back_btn and the numbered eating and terms buttons get listeners only, no fields;
         // onClick sees them only through v.getId().
-        View sourceClick3 = Utils.findRequiredView(source, R.id.back_btn, "method 'onClick'");
-        sourceClick3.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.back_btn, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick4 = Utils.findRequiredView(source, R.id.btn_eating_1, "method 'onClick'");
-        sourceClick4.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_1, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick5 = Utils.findRequiredView(source, R.id.btn_eating_2, "method 'onClick'");
-        sourceClick5.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_2, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick6 = Utils.findRequiredView(source, R.id.btn_eating_3, "method 'onClick'");
-        sourceClick6.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_3, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick7 = Utils.findRequiredView(source, R.id.btn_eating_4, "method 'onClick'");
-        sourceClick7.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_4, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick8 = Utils.findRequiredView(source, R.id.btn_eating_5, "method 'onClick'");
-        sourceClick8.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_5, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick9 = Utils.findRequiredView(source, R.id.btn_eating_6, "method 'onClick'");
-        sourceClick9.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_6, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick10 = Utils.findRequiredView(source, R.id.btn_eating_7, "method 'onClick'");
-        sourceClick10.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_7, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick11 = Utils.findRequiredView(source, R.id.btn_eating_8, "method 'onClick'");
-        sourceClick11.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_8, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick12 = Utils.findRequiredView(source, R.id.btn_eating_9, "method 'onClick'");
-        sourceClick12.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_9, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick13 = Utils.findRequiredView(source, R.id.btn_eating_10, "method 'onClick'");
-        sourceClick13.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_10, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick14 = Utils.findRequiredView(source, R.id.btn_eating_11, "method 'onClick'");
-        sourceClick14.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_11, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick15 = Utils.findRequiredView(source, R.id.btn_eating_12, "method 'onClick'");
-        sourceClick15.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_eating_12, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // The terms buttons run 1 to 9; adding one means a new layout id and a new block here.
-        View sourceClick16 = Utils.findRequiredView(source, R.id.btn_terms_1, "method 'onClick'");
-        sourceClick16.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_terms_1, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick17 = Utils.findRequiredView(source, R.id.btn_terms_2, "method 'onClick'");
-        sourceClick17.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_terms_2, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick18 = Utils.findRequiredView(source, R.id.btn_terms_3, "method 'onClick'");
-        sourceClick18.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_terms_3, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick19 = Utils.findRequiredView(source, R.id.btn_terms_4, "method 'onClick'");
-        sourceClick19.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_terms_4, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick20 = Utils.findRequiredView(source, R.id.btn_terms_5, "method 'onClick'");
-        sourceClick20.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_terms_5, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick21 = Utils.findRequiredView(source, R.id.btn_terms_6, "method 'onClick'");
-        sourceClick21.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_terms_6, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick22 = Utils.findRequiredView(source, R.id.btn_terms_7, "method 'onClick'");
-        sourceClick22.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_terms_7, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick23 = Utils.findRequiredView(source, R.id.btn_terms_8, "method 'onClick'");
-        sourceClick23.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_terms_8, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View sourceClick24 = Utils.findRequiredView(source, R.id.btn_terms_9, "method 'onClick'");
-        sourceClick24.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_terms_9, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
